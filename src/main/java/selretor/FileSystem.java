@@ -40,6 +40,7 @@ public class FileSystem
 			return d;
         }
         catch (IOException ex) {System.out.println(ex);}
+        finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
     } 
 	byte[] ReadSiemens(String s)
@@ -58,6 +59,7 @@ public class FileSystem
 			return d;
         }
         catch (IOException ex) {System.out.println(ex);}
+        finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
     } 	byte[] ReadJsr75(String s)
     {
@@ -75,6 +77,7 @@ public class FileSystem
 			return d;
         }
         catch (IOException ex) {System.out.println(ex);}
+        finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
     } 	byte[] ReadSymbian(String s)
     {
@@ -92,15 +95,18 @@ public class FileSystem
 			return d;
         }
         catch (IOException ex) {System.out.println(ex);}
+        finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
     } 	boolean WriteRms(String s,byte d[])
     {
     	FileConnection fc = null;
+    	DataOutputStream os = null;
         try 
         { 
 			fc = (FileConnection) Connector.open("file:///"+rootJsr75+"/"+s);     
      		if(fc.exists()==false) {fc.create();}
-			DataOutputStream os = fc.openDataOutputStream();
+     		else {fc.truncate(0);}
+			os = fc.openDataOutputStream();
 			// A null d throws NullPointerException here; only IOException is caught and turned
 			// into false.
 			os.write(d, 0, d.length);
@@ -109,51 +115,61 @@ public class FileSystem
 			return true;
         }
         catch (IOException ex) {System.out.println(ex);}	
+        finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
     } 	boolean WriteSiemens(String s,byte d[])
     {
     	FileConnection fc = null;
+    	DataOutputStream os = null;
         try 
         { 
 			fc = (FileConnection) Connector.open("file:///"+rootJsr75+"/"+s);     
      		if(fc.exists()==false) {fc.create();}
-			DataOutputStream os = fc.openDataOutputStream();
+     		else {fc.truncate(0);}
+			os = fc.openDataOutputStream();
 			os.write(d, 0, d.length);
 			os.close();
 			fc.close();
 			return true;
         }
         catch (IOException ex) {System.out.println(ex);}	
+        finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
     } 	boolean WriteJsr75(String s,byte d[])
     {
     	FileConnection fc = null;
+    	DataOutputStream os = null;
         try 
         { 
 			fc = (FileConnection) Connector.open("file:///"+rootJsr75+"/"+s);     
      		if(fc.exists()==false) {fc.create();}
-			DataOutputStream os = fc.openDataOutputStream();
+     		else {fc.truncate(0);}
+			os = fc.openDataOutputStream();
 			os.write(d, 0, d.length);
 			os.close();
 			fc.close();
 			return true;
         }
         catch (IOException ex) {System.out.println(ex);}	
+        finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
     } 	boolean WriteSymbian(String s,byte d[])
     {
     	FileConnection fc = null;
+    	DataOutputStream os = null;
         try 
         { 
 			fc = (FileConnection) Connector.open("file:///"+rootJsr75+"/"+s);     
      		if(fc.exists()==false) {fc.create();}
-			DataOutputStream os = fc.openDataOutputStream();
+     		else {fc.truncate(0);}
+			os = fc.openDataOutputStream();
 			os.write(d, 0, d.length);
 			os.close();
 			fc.close();
 			return true;
         }
         catch (IOException ex) {System.out.println(ex);}	
+        finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
     }       
 
