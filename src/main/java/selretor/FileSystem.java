@@ -61,7 +61,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}
         finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
-    } 	byte[] ReadJsr75(String s)
+    }
+	byte[] ReadJsr75(String s)
     {
         FileConnection fc = null;
 		DataInputStream is = null;
@@ -79,7 +80,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}
         finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
-    } 	byte[] ReadSymbian(String s)
+    }
+	byte[] ReadSymbian(String s)
     {
         FileConnection fc = null;
 		DataInputStream is = null;
@@ -97,7 +99,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}
         finally {try {if(is!=null) is.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return null;				
-    } 	boolean WriteRms(String s,byte d[])
+    }
+	boolean WriteRms(String s,byte d[])
     {
     	FileConnection fc = null;
     	DataOutputStream os = null;
@@ -117,7 +120,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}	
         finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
-    } 	boolean WriteSiemens(String s,byte d[])
+    }
+	boolean WriteSiemens(String s,byte d[])
     {
     	FileConnection fc = null;
     	DataOutputStream os = null;
@@ -135,7 +139,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}	
         finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
-    } 	boolean WriteJsr75(String s,byte d[])
+    }
+	boolean WriteJsr75(String s,byte d[])
     {
     	FileConnection fc = null;
     	DataOutputStream os = null;
@@ -153,7 +158,8 @@ public class FileSystem
         catch (IOException ex) {System.out.println(ex);}	
         finally {try {if(os!=null) os.close(); if(fc!=null) fc.close();} catch (IOException e) {}}
         return false;
-    } 	boolean WriteSymbian(String s,byte d[])
+    }
+	boolean WriteSymbian(String s,byte d[])
     {
     	FileConnection fc = null;
     	DataOutputStream os = null;
